@@ -5,6 +5,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 import spigot.wechselgeld.system.listener.ItemListener;
 import spigot.wechselgeld.system.listener.TPSListener;
+import spigot.wechselgeld.system.methoden.TPS;
 
 public class Main extends JavaPlugin {
 
@@ -28,6 +29,7 @@ public class Main extends JavaPlugin {
         // when the plugin is disabled.
         Bukkit.getPluginManager().registerEvents(new ItemListener(), this);
         Bukkit.getPluginManager().registerEvents(new TPSListener(), this);
+        Bukkit.getScheduler().scheduleSyncRepeatingTask(this, new TPS(), 0L, 1L);
 
     }
 
