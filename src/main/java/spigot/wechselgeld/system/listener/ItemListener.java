@@ -16,7 +16,7 @@ import spigot.wechselgeld.system.methoden.TPS;
 public class ItemListener implements Listener {
 	
 	@EventHandler
-	public void ona(PlayerInteractEvent e) {
+	public void onPlayerInteract(PlayerInteractEvent e) {
 		
 		if(TPS.getTPS() < 10.0D) {
 			// With an empty hand e.getItem() is null, so the first type check throws, the catch
