@@ -55,11 +55,11 @@ public class TPSListener implements Listener {
     }
 
     @EventHandler
-    public void onPlayerLogin(PlayerLoginEvent e1) {
+    public void onPlayerLogin(PlayerLoginEvent e) {
         // Below 8 TPS, new logins are refused with the server-full result. Players already online
         // are not affected.
         if (TPS.getTPS() < 8) {
-            e1.disallow(PlayerLoginEvent.Result.KICK_FULL, "§c§lAntiLag \n\n" +
+            e.disallow(PlayerLoginEvent.Result.KICK_FULL, "§c§lAntiLag \n\n" +
                     "§7Das Netzwerk ist derzeig überlastet.\n" +
                     "§7Versuche es bitte später erneut.\n\n");
         }
